@@ -1,0 +1,5 @@
+package velvetor.monstertower;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
