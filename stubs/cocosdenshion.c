@@ -1,0 +1,1 @@
+/* Stand-in for libcocosdenshion, the cocos2d-x engine's sound engine: it plays nothing. */

@@ -1,0 +1,24 @@
+// Stand-in for the cocos2d-x engine's GL view (an engine and renderer, not rebuilt here): it draws nothing.
+package org.cocos2dx.lib;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.SurfaceView;
+
+public class Cocos2dxGLSurfaceView extends SurfaceView {
+	private Cocos2dxEditText mTextField;
+
+	public Cocos2dxGLSurfaceView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void setTextField(Cocos2dxEditText textField) {
+		mTextField = textField;
+	}
+
+	public void onPause() {
+	}
+
+	public void onResume() {
+	}
+}
