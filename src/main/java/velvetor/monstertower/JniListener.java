@@ -160,7 +160,7 @@ public class JniListener extends MonsterActivity {
 		boolean rooted = true;
 
 		try {
-			Runtime.getRuntime().exec("su");
+			Runtime.getRuntime().exec("su").destroy();
 		} catch (Exception e) {
 			rooted = false;
 		}
