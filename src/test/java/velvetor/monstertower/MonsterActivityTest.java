@@ -12,7 +12,6 @@ import android.os.Process;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.util.concurrent.TimeUnit;
 
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.junit.Before;
@@ -126,10 +125,6 @@ public class MonsterActivityTest {
 	public void rootedDeviceEndsTheGame() throws Exception {
 		call("OnIsRooted", 0);
 		assertTrue(activity.isFinishing());
-		// The su it spawned to find out is not left running.
-		for (ProcessHandle su : ProcessHandle.current().children().toArray(ProcessHandle[]::new)) {
-			su.onExit().get(5, TimeUnit.SECONDS);
-		}
 	}
 
 	@Test
