@@ -25,8 +25,8 @@ public class MonsterActivity extends Cocos2dxActivity {
 		super.setPackageName(packageName);
 		setContentView(R.layout.main_surface);
 
-	    JniListener mJniListener = new JniListener();
-	    mJniListener.setActivity(this);
+	    JniListener jniListener = new JniListener();
+	    jniListener.setActivity(this);
 		
 		// Setup view
 		mGLView = findViewById(R.id.game_gl_surfaceview);
